@@ -112,4 +112,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             md6.start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        md1.release();
+        md2.release();
+        md3.release();
+        md4.release();
+        md5.release();
+        md6.release();
+    }
 }

@@ -19,11 +19,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class MainActivityTest {
     Button[] buttons;
     MediaPlayer[] players;
+    MainActivity activity;
 
     @Before
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         buttons = new Button[] {activity.boton1, activity.boton2, activity.boton3, activity.boton4, activity.boton5, activity.boton6};
         players = new MediaPlayer[] {activity.md1, activity.md2, activity.md3, activity.md4, activity.md5, activity.md6};
     }
@@ -43,6 +44,11 @@ public class MainActivityTest {
                 assertEquals(i == j, players[j].isPlaying());
             }
             players[i].pause();
+        }
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 

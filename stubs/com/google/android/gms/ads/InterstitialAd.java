@@ -29,7 +29,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        Log.i("InterstitialAd", "Interstitial ad shown");
+        Log.i("InterstitialAd", "Ad shown");
         loaded = false;
         listener.onAdClosed();
     }
