@@ -67,12 +67,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         md6 = MediaPlayer.create(this, R.raw.sonido6cuchillo);
 
-        boton1 = (Button) findViewById(R.id.btSonido1);
-        boton2 = (Button) findViewById(R.id.btSonido2);
-        boton3 = (Button) findViewById(R.id.btSonido3);
-        boton4 = (Button) findViewById(R.id.btSonido4);
-        boton5 = (Button) findViewById(R.id.btSonido5);
-        boton6 = (Button) findViewById(R.id.btSonido6);
+        boton1 = findViewById(R.id.btSonido1);
+        boton2 = findViewById(R.id.btSonido2);
+        boton3 = findViewById(R.id.btSonido3);
+        boton4 = findViewById(R.id.btSonido4);
+        boton5 = findViewById(R.id.btSonido5);
+        boton6 = findViewById(R.id.btSonido6);
 
         //Asignar un escucha (Listener) a los componentes
         boton1.setOnClickListener(this);
