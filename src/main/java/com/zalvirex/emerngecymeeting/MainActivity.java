@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     Button boton1, boton2, boton3, boton4, boton5, boton6;
 
-    ScheduledExecutorService scheluder;
+    ScheduledExecutorService scheduler;
     /**
      * Counts every button click while this activity lives, and sets the ad cadence.
      */
